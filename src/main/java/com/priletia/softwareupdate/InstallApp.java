@@ -1,0 +1,160 @@
+package com.priletia.softwareupdate;
+
+import android.app.Activity;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import app.common.components.AppInfo;
+import app.common.components.InstallAppAdListener;
+import app.common.components.InstalledAppItemClickListener;
+import app.common.components.adapter.AppListAdapter;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Screen for the "Install" list. It shows every installed package not flagged FLAG_SYSTEM, with a
+ * banner and an interstitial.
+ */
+public class InstallApp extends Activity {
+    /**
+     * InstalledApkInfoActivity reads packageName, packageInfo, appIcon and appLabel from here when
+     * Global.listType is "Install", and reads versionName for every list type.
+     */
+    public static String versionName;
+    public static double versionCode;
+    public static PackageInfo packageInfo;
+    public static Drawable appIcon;
+    public static String packageName;
+    public static String appLabel;
+    public Handler handler = new Handler();
+    public PackageInfo currentPackage;
+    public InterstitialAd interstitialAd;
+    public ListView installedAppList;
+    public ImageView backButton;
+    public AdView bannerAd;
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // The ad is shown only if it has already finished loading; otherwise Back just closes the
+        // screen.
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
+        }
+
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_install_app);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        interstitialAd = new InterstitialAd(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID");
+        InstallAppAdListener interstitialAdListener = new InstallAppAdListener(this);
+
+        interstitialAd.loadAd(
+                interstitialAd.buildLoadAdConfig()
+                        .withAdListener(interstitialAdListener)
+                        .build());
+
+
+        backButton = (ImageView) findViewById(R.id.ivBack);
+
+        // loadAd above has only been started, so the listener's constructor shows the ad only if
+        // it has already finished loading.
+        backButton.setOnClickListener(new InstallBackButtonListener(this));
+
+        installedAppList = findViewById(R.id.installed_app_list);
+        final ArrayList<AppInfo> installedApps = new ArrayList<>();
+        List<PackageInfo> packList = getPackageManager().getInstalledPackages(0);
+        for (int i = 0; i < packList.size(); i++) {
+            currentPackage = packList.get(i);
+            boolean isSystemPackage = (currentPackage.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+            // The negated form of the test in Availableupdate, so the two lists never share a
+            // package.
+            if (!isSystemPackage) {
+                // These locals shadow the static fields of the same names, so the statics are not
+                // written here.
+                String appName = currentPackage.applicationInfo.loadLabel(getPackageManager()).toString();
+                Drawable appIcon = currentPackage.applicationInfo.loadIcon(getPackageManager());
+                String packageName = currentPackage.packageName;
+                String versionName = currentPackage.versionName;
+                // This uses the default locale and time zone; in UTC, a time of 86400000 ms
+                // formats as "02-01-1970 00:00".
+                String installedTime = new SimpleDateFormat("dd-MM-yyyy HH:mm").format(new Date(currentPackage.firstInstallTime));
+                String updatedTime = new SimpleDateFormat("dd-MM-yyyy HH:mm").format(new Date(currentPackage.lastUpdateTime));
+                AppInfo installed = new AppInfo(appName, appIcon, packageName, versionName, installedTime, updatedTime, currentPackage, currentPackage.versionCode);
+                installedApps.add(installed);
+            }
+        }
+        AppListAdapter installedAppAdapter = new AppListAdapter(this, installedApps);
+        installedAppList.setAdapter(installedAppAdapter);
+
+        installedAppList.setOnItemClickListener(new InstalledAppItemClickListener(this, installedApps));
+        bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(bannerAd);
+        bannerAd.loadAd();
+    }
+
+    public class InstallBackButtonListener implements View.OnClickListener {
+
+        public final InstallApp installApp;
+
+        public InstallBackButtonListener(InstallApp installApp) {
+            this.installApp = installApp;
+            // The interstitial is shown as soon as the listener is created
+            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                interstitialAd.show();
+            }
+        }
+
+        @Override
+        public void onClick(View v) {
+            installApp.finish();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The banner is released before super.onDestroy(); it is null only if onCreate stopped
+        // before creating it.
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This is queued 4000 ms after every resume, so each return to this screen adds another
+        // post.
+        handler.postDelayed(runnable, 4000);
+    }
+
+    public Runnable runnable = new Runnable() {
+        public void run() {
+        }
+
+
+    };
+}
