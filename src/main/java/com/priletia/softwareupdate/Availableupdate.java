@@ -32,8 +32,8 @@ import java.util.List;
 public class Availableupdate extends Activity {
 
     /**
-     * InstalledApkInfoActivity reads packageInfo, packageName, appIcon and appLabel from here when
-     * Global.listType is "System".
+     * InstalledApkInfoActivity reads packageInfo, packageName, appIcon, appLabel and versionName from
+     * here when Global.listType is "System".
      */
     public static String versionName;
     public static double versionCode;

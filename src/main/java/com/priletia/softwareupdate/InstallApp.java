@@ -32,8 +32,8 @@ import java.util.List;
  */
 public class InstallApp extends Activity {
     /**
-     * InstalledApkInfoActivity reads packageName, packageInfo, appIcon and appLabel from here when
-     * Global.listType is "Install", and reads versionName for every list type.
+     * InstalledApkInfoActivity reads packageName, packageInfo, appIcon, appLabel and versionName from
+     * here when Global.listType is "Install".
      */
     public static String versionName;
     public static double versionCode;

@@ -27,7 +27,7 @@ public class InstalledApkInfoActivity extends Activity {
     public TextView appNameView, versionView, targetSdkView, pathView;
     public ImageView appIconView;
     public RelativeLayout updateButton, openButton;
-    public String packageName, appName;
+    public String packageName, appName, versionName;
     public PackageInfo packageInfo;
     public Drawable appIcon;
     public AdView bannerAd;
@@ -52,17 +52,19 @@ public class InstalledApkInfoActivity extends Activity {
                         .build());
 
 // This is a case-sensitive match against the values HomeActivity stores. With any other value, the
-// four fields stay null.
+// five fields stay null.
 if (Global.listType.equals("Install")){
     packageName = InstallApp.packageName;
     packageInfo = InstallApp.packageInfo;
     appIcon = InstallApp.appIcon;
     appName = InstallApp.appLabel;
+    versionName = InstallApp.versionName;
 }else if (Global.listType.equals("System")){
     packageInfo = Availableupdate.packageInfo;
     packageName = Availableupdate.packageName;
     appIcon = Availableupdate.appIcon;
     appName = Availableupdate.appLabel;
+    versionName = Availableupdate.versionName;
 }
 
         appIconView = findViewById(R.id.icon_iv);
@@ -72,8 +74,7 @@ if (Global.listType.equals("Install")){
         appNameView.setText(appName);
 
         versionView = findViewById(R.id.version_tv);
-        // The version text always comes from InstallApp, whichever list is active.
-        versionView.setText(new StringBuilder("Version:").append(InstallApp.versionName).toString());
+        versionView.setText(new StringBuilder("Version:").append(versionName).toString());
 
         targetSdkView = findViewById(R.id.targetsdk_tv);
         pathView = findViewById(R.id.path_tv);

@@ -107,10 +107,9 @@ public class MainActivity extends h {
                         .withMediaCacheFlag(mediaCacheFlag)
                         .build());
 
-        // The start button shows and hides loadingDialog; the settings below go to the separate
-        // dialog instance.
+        // The start button shows and hides loadingDialog, which the settings below configure.
         loadingDialog = new f(this);
-        f dialog = new f(this);
+        f dialog = loadingDialog;
         dialog.a(f.b_2.SPIN_INDETERMINATE);
         dialog.a.setCancelable(false);
 

@@ -2,6 +2,7 @@ package com.priletia.softwareupdate;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.LinearLayout;
 
 import b.b.k.h;
 
@@ -21,6 +22,7 @@ public class splash extends h {
 
         //durations in milliseconds
         allianceLoader.setAnimDuration(500);
+        ((LinearLayout) findViewById(R.id.loader_container)).addView(allianceLoader);
 
 
 
