@@ -125,16 +125,12 @@ public class SoftwareUpdateTest {
 
     @Test
     public void systemListHoldsOnlySystemPackagesAndOpensTheTappedOne() {
-        install("com.example.system", true);
-        install("com.example.user", false);
         InstalledApkInfoActivity detail = openDetail(R.id.system_app, Availableupdate.class, "com.example.system", "com.example.user");
         assertEquals("Version:1.system", detail.versionView.getText().toString());
     }
 
     @Test
     public void installedListHoldsOnlyUserPackagesAndOpensTheTappedOneOrItsStorePage() {
-        install("com.example.system", true);
-        install("com.example.user", false);
         InstalledApkInfoActivity detail = openDetail(R.id.installed_app, InstallApp.class, "com.example.user", "com.example.system");
         assertEquals("Version:1.user", detail.versionView.getText().toString());
         detail.openButton.performClick();
@@ -161,8 +157,13 @@ public class SoftwareUpdateTest {
         assertEquals(web.getData(), shadowOf(app).getNextStartedActivity().getData());
     }
 
-    /** Opens the list behind the Home button, checks which packages it holds, and taps one open. */
+    /**
+     * Installs a system and a user package, opens the list behind the Home button, checks which
+     * one it holds, and taps that one open.
+     */
     private InstalledApkInfoActivity openDetail(int button, Class<? extends Activity> list, String listed, String left) {
+        install("com.example.system", true);
+        install("com.example.user", false);
         Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(button).performClick();
         ListView rows = (ListView) next(list).findViewById(R.id.installed_app_list);
         int position = -1;
