@@ -21,6 +21,6 @@ public class AdView extends TextView implements Ad {
     }
 
     public void destroy() {
-        // Nothing is held: a banner here has no server connection to release.
+        AudienceNetworkAds.cancel(this);
     }
 }

@@ -5,19 +5,22 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 /**
  * Stand-in for the ad SDK's entry point; there is no ad server here. Every load answers later on
- * the main thread, as a network would: loaded with a connected network, an error without one.
+ * the main thread, as a network would: loaded with a connected network, an error without one. A
+ * destroyed ad gets no answer.
  */
 public class AudienceNetworkAds {
+    private static final Handler answers = new Handler(Looper.getMainLooper());
 
     public static void initialize(Context context) {
         // Nothing to start: each load checks the network itself.
     }
 
     static void load(Context context, Ad ad, AdListener listener, Runnable whenLoaded) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        answers.postAtTime(() -> {
             NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (network != null && network.isConnected()) {
                 whenLoaded.run();
@@ -27,6 +30,10 @@ public class AudienceNetworkAds {
             } else if (listener != null) {
                 listener.onError(ad, new AdError("No network connection"));
             }
-        });
+        }, ad, SystemClock.uptimeMillis());
+    }
+
+    static void cancel(Ad ad) {
+        answers.removeCallbacksAndMessages(ad);
     }
 }

@@ -28,4 +28,9 @@ public class InterstitialAd implements Ad {
     public void show() {
         loaded = false;
     }
+
+    public void destroy() {
+        AudienceNetworkAds.cancel(this);
+        loaded = false;
+    }
 }

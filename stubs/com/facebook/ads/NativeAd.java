@@ -19,4 +19,8 @@ public class NativeAd extends NativeAdBase implements Ad {
     public void loadAd(LoadAdConfig config) {
         AudienceNetworkAds.load(context, this, config.listener, () -> { });
     }
+
+    public void destroy() {
+        AudienceNetworkAds.cancel(this);
+    }
 }

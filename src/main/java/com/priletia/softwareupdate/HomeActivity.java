@@ -165,6 +165,13 @@ public class HomeActivity extends Activity {
     }
 
     @Override
+    public void onDestroy() {
+        nativeAd.destroy();
+        interstitialAd.destroy();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // This is queued 4000 ms after every resume, so each return to this screen adds another

@@ -135,11 +135,12 @@ public class InstallApp extends Activity {
 
     @Override
     public void onDestroy() {
-        // The banner is released before super.onDestroy(); it is null only if onCreate stopped
-        // before creating it.
+        // The ads are released before super.onDestroy(); the banner is null only if onCreate
+        // stopped before creating it.
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        interstitialAd.destroy();
         super.onDestroy();
     }
 

@@ -51,20 +51,24 @@ public class InstalledApkInfoActivity extends Activity {
                         .withAdListener(interstitialAdListener)
                         .build());
 
-// This is a case-sensitive match against the values HomeActivity stores. With any other value, the
-// five fields stay null.
-if (Global.listType.equals("Install")){
+// This is a case-sensitive match against the values HomeActivity stores. With any other value, or
+// none after a process death, the five fields stay null and the screen closes.
+if ("Install".equals(Global.listType)){
     packageName = InstallApp.packageName;
     packageInfo = InstallApp.packageInfo;
     appIcon = InstallApp.appIcon;
     appName = InstallApp.appLabel;
     versionName = InstallApp.versionName;
-}else if (Global.listType.equals("System")){
+}else if ("System".equals(Global.listType)){
     packageInfo = Availableupdate.packageInfo;
     packageName = Availableupdate.packageName;
     appIcon = Availableupdate.appIcon;
     appName = Availableupdate.appLabel;
     versionName = Availableupdate.versionName;
+}
+if (packageInfo == null) {
+    finish();
+    return;
 }
 
         appIconView = findViewById(R.id.icon_iv);
@@ -140,11 +144,12 @@ if (Global.listType.equals("Install")){
 
     @Override
     public void onDestroy() {
-        // The banner is released before super.onDestroy(); it is null only if onCreate stopped
-        // before creating it.
+        // The ads are released before super.onDestroy(); the banner is null only if onCreate
+        // stopped before creating it.
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        interstitialAd.destroy();
         super.onDestroy();
     }
 

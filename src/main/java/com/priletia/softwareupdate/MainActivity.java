@@ -141,8 +141,7 @@ public class MainActivity extends h {
                 if(isConnected) {
                     // Show Loading Progress
                     Dialog progressDialog = loadingDialog.a;
-                    // This skips a second show while the dialog is up, but each tap still starts
-                    // its own timer below.
+                    // A tap while the dialog is up shows nothing and starts no second timer.
                     if (progressDialog == null || !progressDialog.isShowing()) {
                         loadingDialog.j_2 = false;
                         if (loadingDialog.h_2 == 0) {
@@ -154,6 +153,8 @@ public class MainActivity extends h {
                             // the delayed show.
                             loadingDialog.i.postDelayed(new e(loadingDialog), loadingDialog.h_2);
                         }
+                    } else {
+                        return;
                     }
 
 
@@ -231,6 +232,8 @@ public class MainActivity extends h {
 
     @Override
     public void onDestroy() {
+        nativeAd.destroy();
+        interstitialAd.destroy();
         super.onDestroy();
     }
 

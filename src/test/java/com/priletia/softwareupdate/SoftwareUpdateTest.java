@@ -127,6 +127,9 @@ public class SoftwareUpdateTest {
     public void systemListHoldsOnlySystemPackagesAndOpensTheTappedOne() {
         InstalledApkInfoActivity detail = openDetail(R.id.system_app, Availableupdate.class, "com.example.system", "com.example.user");
         assertEquals("Version:1.system", detail.versionView.getText().toString());
+        // Restored after a process death, the detail screen finds the statics reset and closes.
+        Global.listType = null;
+        assertTrue(Robolectric.buildActivity(InstalledApkInfoActivity.class).setup().get().isFinishing());
     }
 
     @Test
