@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
+
 import b.b.k.h;
 
 import com.agrawalsuneet.dotsloader.loaders.AllianceLoader;
@@ -16,9 +18,9 @@ public class splash extends h {
         setContentView(R.layout.activity_splash);
 
         AllianceLoader allianceLoader = new AllianceLoader(this, 40, 6, true,10,
-                b.f.e.a_2.a(this,R.color.red),
-                b.f.e.a_2.a(this,R.color.amber),
-                b.f.e.a_2.a(this,R.color.green));
+                ContextCompat.getColor(this,R.color.red),
+                ContextCompat.getColor(this,R.color.amber),
+                ContextCompat.getColor(this,R.color.green));
 
         //durations in milliseconds
         allianceLoader.setAnimDuration(500);
