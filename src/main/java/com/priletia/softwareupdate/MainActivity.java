@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.components.MainAdListener;
 import c.e.a.e;
@@ -36,7 +36,7 @@ import com.facebook.ads.NativeAdView;
  * Start screen. The start button waits about 3 s behind a progress dialog, then opens HomeActivity
  * and shows an interstitial if one is ready.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public NativeAd nativeAd;
     public InterstitialAd interstitialAd;
     public ImageView startButton,rateButton;
@@ -45,7 +45,7 @@ public class MainActivity extends h {
     public f loadingDialog;
     @Override
     public void onBackPressed() {
-        f_3.a();
+        getOnBackPressedDispatcher().onBackPressed();
         // super.onBackPressed() is not called; finish() alone closes the screen.
         finish();
     }

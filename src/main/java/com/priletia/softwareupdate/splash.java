@@ -4,13 +4,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-
-import b.b.k.h;
 
 import com.agrawalsuneet.dotsloader.loaders.AllianceLoader;
 
-public class splash extends h {
+public class splash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
