@@ -1,7 +1,6 @@
 package com.priletia.softwareupdate;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -20,8 +19,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.common.components.MainAdListener;
-import c.e.a.e;
-import c.e.a.f;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -31,6 +28,8 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeAdView;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.kaopiz.kprogresshud.ShowAfterGraceTime;
 
 /**
  * Start screen. The start button waits about 3 s behind a progress dialog, then opens HomeActivity
@@ -42,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
     public ImageView startButton,rateButton;
     public static boolean adsShown = false;
     public LinearLayout bannerLayout;
-    public f loadingDialog;
+    public KProgressHUD loadingDialog;
     @Override
     public void onBackPressed() {
         getOnBackPressedDispatcher().onBackPressed();
@@ -108,22 +107,20 @@ public class MainActivity extends AppCompatActivity {
                         .build());
 
         // The start button shows and hides loadingDialog, which the settings below configure.
-        loadingDialog = new f(this);
-        f dialog = loadingDialog;
-        dialog.a(f.b_2.SPIN_INDETERMINATE);
-        dialog.a.setCancelable(false);
+        loadingDialog = new KProgressHUD(this);
+        loadingDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        loadingDialog.progressDialog.setCancelable(false);
 
-        dialog.a.setOnCancelListener(null);
-        dialog.f_3 = 2;
-        f.a_2 hudDialog = dialog.a;
-        hudDialog.g = "show ads";
-        // e may be null at this point, so it is updated only when present, while g always gets the
-        // text.
-        if (hudDialog.e != null) {
-            hudDialog.e.setText("show ads");
-            hudDialog.e.setVisibility(View.VISIBLE);
+        loadingDialog.progressDialog.setOnCancelListener(null);
+        loadingDialog.animateSpeed = 2;
+        loadingDialog.progressDialog.label = "show ads";
+        // labelText may be null at this point, so it is updated only when present, while label
+        // always gets the text.
+        if (loadingDialog.progressDialog.labelText != null) {
+            loadingDialog.progressDialog.labelText.setText("show ads");
+            loadingDialog.progressDialog.labelText.setVisibility(View.VISIBLE);
         }
-        dialog.b = 0.5f;
+        loadingDialog.dimAmount = 0.5f;
 
         startButton = (ImageView)findViewById(R.id.imgStart);
 
@@ -140,18 +137,17 @@ public class MainActivity extends AppCompatActivity {
 
                 if(isConnected) {
                     // Show Loading Progress
-                    Dialog progressDialog = loadingDialog.a;
                     // A tap while the dialog is up shows nothing and starts no second timer.
-                    if (progressDialog == null || !progressDialog.isShowing()) {
-                        loadingDialog.j_2 = false;
-                        if (loadingDialog.h_2 == 0) {
-                            loadingDialog.a.show();
+                    if (loadingDialog.progressDialog == null || !loadingDialog.progressDialog.isShowing()) {
+                        loadingDialog.finished = false;
+                        if (loadingDialog.graceTimeMs == 0) {
+                            loadingDialog.progressDialog.show();
                         } else {
                             // Show the dialog only after the grace delay
-                            loadingDialog.i = new Handler();
-                            // The handler is kept in loadingDialog.i so that onFinish can cancel
-                            // the delayed show.
-                            loadingDialog.i.postDelayed(new e(loadingDialog), loadingDialog.h_2);
+                            loadingDialog.graceTimer = new Handler();
+                            // The handler is kept in loadingDialog.graceTimer so that onFinish can
+                            // cancel the delayed show.
+                            loadingDialog.graceTimer.postDelayed(new ShowAfterGraceTime(loadingDialog), loadingDialog.graceTimeMs);
                         }
                     } else {
                         return;
@@ -174,24 +170,21 @@ public class MainActivity extends AppCompatActivity {
                             }
 
                             // Hide the loading progress and cancel a pending delayed show
-                            loadingDialog.j_2 = true;
-                            Context dialogContext = loadingDialog.e;
+                            loadingDialog.finished = true;
                             // The dismiss is skipped once the activity is finishing, since its
                             // window may already be gone. The cast requires this context to be an
                             // Activity.
-                            if (dialogContext != null && !((Activity) dialogContext).isFinishing()) {
-                                Dialog progressDialog = loadingDialog.a;
-                                if (progressDialog != null && progressDialog.isShowing()) {
-                                    loadingDialog.a.dismiss();
+                            if (loadingDialog.context != null && !((Activity) loadingDialog.context).isFinishing()) {
+                                if (loadingDialog.progressDialog != null && loadingDialog.progressDialog.isShowing()) {
+                                    loadingDialog.progressDialog.dismiss();
                                 }
                             }
-                            Handler graceHandler = loadingDialog.i;
-                            if (graceHandler != null) {
+                            if (loadingDialog.graceTimer != null) {
                                 // A null token removes every pending post on this handler,
                                 // including a delayed show that has not fired yet, so the dialog
                                 // cannot appear later.
-                                graceHandler.removeCallbacksAndMessages(null);
-                                loadingDialog.i = null;
+                                loadingDialog.graceTimer.removeCallbacksAndMessages(null);
+                                loadingDialog.graceTimer = null;
                             }
                         }
                     }.start();

@@ -62,7 +62,7 @@ public class SoftwareUpdateTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());
-        assertEquals("show ads", main.loadingDialog.a.e.getText().toString());
+        assertEquals("show ads", main.loadingDialog.progressDialog.labelText.getText().toString());
         idle(Duration.ofSeconds(3));
         next(HomeActivity.class);
         assertFalse(dialog.isShowing());

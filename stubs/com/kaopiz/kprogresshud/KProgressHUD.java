@@ -1,4 +1,4 @@
-package c.e.a;
+package com.kaopiz.kprogresshud;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -15,39 +15,39 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Stand-in for the minified progress HUD, driven field by field: e the context, a the dialog,
- * f_3 the animation speed (turns a second), b the dim amount, h_2 the grace time in ms, i the
- * grace timer's Handler, j_2 finished.
+ * Stand-in for the KProgressHUD library's progress HUD, which MainActivity drives field by field:
+ * animateSpeed is in turns a second, graceTimeMs is how long graceTimer waits before the dialog
+ * shows, and finished stops a show that is still waiting.
  */
-public class f {
-    public enum b_2 {
+public class KProgressHUD {
+    public enum Style {
         SPIN_INDETERMINATE
     }
 
-    public final Context e;
-    public final a_2 a;
-    public int f_3 = 1;
-    public float b;
-    public int h_2;
-    public Handler i;
-    public boolean j_2;
-    private b_2 style;
+    public final Context context;
+    public final ProgressDialog progressDialog;
+    public int animateSpeed = 1;
+    public float dimAmount;
+    public int graceTimeMs;
+    public Handler graceTimer;
+    public boolean finished;
+    private Style style;
 
-    public f(Context context) {
-        e = context;
-        a = new a_2(context);
+    public KProgressHUD(Context context) {
+        this.context = context;
+        progressDialog = new ProgressDialog(context);
     }
 
-    public void a(b_2 style) {
+    public void setStyle(Style style) {
         this.style = style;
     }
 
-    /** The HUD's dialog: the style's spinner over the label g, shown in e once created. */
-    public class a_2 extends Dialog {
-        public String g;
-        public TextView e;
+    /** The HUD's dialog: the style's spinner over the label, whose view is labelText once created. */
+    public class ProgressDialog extends Dialog {
+        public String label;
+        public TextView labelText;
 
-        public a_2(Context context) {
+        public ProgressDialog(Context context) {
             super(context);
         }
 
@@ -60,22 +60,22 @@ public class f {
             box.setGravity(Gravity.CENTER);
             box.setPadding(48, 48, 48, 48);
             box.setBackgroundColor(0xDD000000);
-            if (style == b_2.SPIN_INDETERMINATE) {
+            if (style == Style.SPIN_INDETERMINATE) {
                 ImageView spinner = new ImageView(getContext());
                 spinner.setImageResource(android.R.drawable.ic_popup_sync);
                 RotateAnimation turn = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-                turn.setDuration(1000 / f_3);
+                turn.setDuration(1000 / animateSpeed);
                 turn.setRepeatCount(Animation.INFINITE);
                 turn.setInterpolator(new LinearInterpolator());
                 spinner.startAnimation(turn);
                 box.addView(spinner);
             }
-            e = new TextView(getContext());
-            e.setText(g);
-            e.setTextColor(Color.WHITE);
-            box.addView(e);
+            labelText = new TextView(getContext());
+            labelText.setText(label);
+            labelText.setTextColor(Color.WHITE);
+            box.addView(labelText);
             setContentView(box);
-            getWindow().setDimAmount(b);
+            getWindow().setDimAmount(dimAmount);
         }
     }
 }
