@@ -67,7 +67,7 @@ public class Availableupdate extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
 
         // The listener is built before interstitialAd is assigned below, so its constructor's
         // check sees null on a new instance.
@@ -110,7 +110,7 @@ public class Availableupdate extends Activity {
         installedAppList.setOnItemClickListener(new SystemAppItemClickListener(this, installedApps));
 
         bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
 

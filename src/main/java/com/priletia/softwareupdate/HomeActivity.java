@@ -65,7 +65,7 @@ public class HomeActivity extends Activity {
                 // This renders the nativeAd field, the same instance whose load triggered this
                 // callback.
                 View adView= NativeAdView.render(HomeActivity.this, nativeAd);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
                 // The height of 800 is in pixels, so its physical size varies with screen density;
                 // the width fills the container.
                 LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,800);
@@ -96,13 +96,13 @@ public class HomeActivity extends Activity {
                         .build());
 
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
 
         backButton.setOnClickListener(new BackButtonListener(this));
 
-        systemAppButton = (LinearLayout) findViewById(R.id.system_app);
+        systemAppButton = findViewById(R.id.system_app);
         systemAppButton.setOnClickListener(new SystemAppClickListener(this));
-        installedAppButton = (LinearLayout) findViewById(R.id.installed_app);
+        installedAppButton = findViewById(R.id.installed_app);
         installedAppButton.setOnClickListener(new InstalledAppClickListener(this));
 
 

@@ -76,7 +76,7 @@ public class InstallApp extends Activity {
                         .build());
 
 
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        backButton = findViewById(R.id.ivBack);
 
         // loadAd above has only been started, so the listener's constructor shows the ad only if
         // it has already finished loading.
@@ -110,7 +110,7 @@ public class InstallApp extends Activity {
 
         installedAppList.setOnItemClickListener(new InstalledAppItemClickListener(this, installedApps));
         bannerAd = new AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
     }

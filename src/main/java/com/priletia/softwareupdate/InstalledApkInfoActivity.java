@@ -97,7 +97,7 @@ if (packageInfo == null) {
         openButton.setOnClickListener(new LaunchAppListener(this));
         updateButton.setOnClickListener(new MarketOpenListener(this));
         bannerAd = new AdView(this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(bannerAd);
         bannerAd.loadAd();
     }

@@ -77,7 +77,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 View adView= NativeAdView.render(MainActivity.this, nativeAd);
-                LinearLayout nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+                LinearLayout nativeAdContainer = findViewById(R.id.native_ad_container);
                 // The height of 800 is in pixels, so its physical size varies with screen density.
                 LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,800);
                 nativeAdContainer.addView(adView,params);
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
         }
         loadingDialog.dimAmount = 0.5f;
 
-        startButton = (ImageView)findViewById(R.id.imgStart);
+        startButton = findViewById(R.id.imgStart);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
 
         });
 
-        rateButton = (ImageView)findViewById(R.id.imgStar);
+        rateButton = findViewById(R.id.imgStar);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        bannerLayout = (LinearLayout) findViewById(R.id.banner_layout);
+        bannerLayout = findViewById(R.id.banner_layout);
         //check internet
         ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();

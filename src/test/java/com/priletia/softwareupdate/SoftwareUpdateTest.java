@@ -168,7 +168,7 @@ public class SoftwareUpdateTest {
         install("com.example.system", true);
         install("com.example.user", false);
         Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(button).performClick();
-        ListView rows = (ListView) next(list).findViewById(R.id.installed_app_list);
+        ListView rows = next(list).findViewById(R.id.installed_app_list);
         int position = -1;
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
             String name = ((AppInfo) rows.getAdapter().getItem(i)).packageName;
