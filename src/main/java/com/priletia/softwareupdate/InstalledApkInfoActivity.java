@@ -78,7 +78,7 @@ if (packageInfo == null) {
         appNameView.setText(appName);
 
         versionView = findViewById(R.id.version_tv);
-        versionView.setText(new StringBuilder("Version:").append(versionName).toString());
+        versionView.setText("Version:" + versionName);
 
         targetSdkView = findViewById(R.id.targetsdk_tv);
         pathView = findViewById(R.id.path_tv);
@@ -87,11 +87,9 @@ if (packageInfo == null) {
 
 
         // A targetSdkVersion of 33 shows as "Target Sdk Version: 33".
-        targetSdkView.setText(new StringBuilder("Target Sdk Version: ")
-                .append(Integer.toString(packageInfo.applicationInfo.targetSdkVersion)).toString());
+        targetSdkView.setText("Target Sdk Version: " + packageInfo.applicationInfo.targetSdkVersion);
         // sourceDir is the path of the package's base APK.
-        pathView.setText(new StringBuilder("Path: ")
-                .append(packageInfo.applicationInfo.sourceDir).toString());
+        pathView.setText("Path: " + packageInfo.applicationInfo.sourceDir);
 
 
         openButton.setOnClickListener(new LaunchAppListener(this));
@@ -135,9 +133,9 @@ if (packageInfo == null) {
         @Override
         public void onClick(View v) {
             try {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.packageName)));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.packageName)));
             } catch (ActivityNotFoundException ex) {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder("http://play.google.com/store/apps/details?id=").append(activity.packageName).toString())));
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.packageName)));
             }
         }
     }
