@@ -131,9 +131,9 @@ public class MainActivity extends AppCompatActivity {
                         .getSystemService(CONNECTIVITY_SERVICE);
                 // Only the Wi-Fi and mobile transports count; a device on any other connection
                 // alone gets the offline toast.
-                NetworkInfo networkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-                NetworkInfo activeNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-                boolean isConnected = (networkInfo != null && networkInfo.isConnected()) || (activeNetwork != null && activeNetwork.isConnected());
+                NetworkInfo wifiNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+                NetworkInfo mobileNetwork = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                boolean isConnected = (wifiNetwork != null && wifiNetwork.isConnected()) || (mobileNetwork != null && mobileNetwork.isConnected());
 
                 if(isConnected) {
                     // Show Loading Progress
