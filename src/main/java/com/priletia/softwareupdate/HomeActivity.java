@@ -88,11 +88,10 @@ public class HomeActivity extends Activity {
             }
         };
 
-        NativeAdBase.MediaCacheFlag mediaCacheFlag = NativeAdBase.MediaCacheFlag.ALL;
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
                         .withAdListener(listener)
-                        .withMediaCacheFlag(mediaCacheFlag)
+                        .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                         .build());
 
 

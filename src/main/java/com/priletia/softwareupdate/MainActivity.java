@@ -99,11 +99,10 @@ public class MainActivity extends AppCompatActivity {
             }
         };
 
-        NativeAdBase.MediaCacheFlag mediaCacheFlag = NativeAdBase.MediaCacheFlag.ALL;
         nativeAd.loadAd(
                 nativeAd.buildLoadAdConfig()
                         .withAdListener(listener)
-                        .withMediaCacheFlag(mediaCacheFlag)
+                        .withMediaCacheFlag(NativeAdBase.MediaCacheFlag.ALL)
                         .build());
 
         // The start button shows and hides loadingDialog, which the settings below configure.
